@@ -1,5 +1,7 @@
 package com.belbevo.utils;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -45,6 +47,10 @@ public class CameraUtils
 	@RequiresApi(api = 23)
 	public static void getPermission(Context context)
 	{
+		if (context instanceof Activity) {
+			((Activity) context).requestPermissions(new String[]{Manifest.permission.CAMERA,
+					Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_EXTERNAL_STORAGE_CODE);
+		}
 	}
 	
 	
