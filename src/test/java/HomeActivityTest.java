@@ -18,6 +18,7 @@ import com.belbevo.activities.R;
 import com.belbevo.utils.CameraUtils;
 import com.belbevo.utils.PreferenceService;
 import com.belbevo.utils.ServerData;
+import com.belbevo.utils.fab.FloatingActionMenu;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -62,7 +63,13 @@ public class HomeActivityTest {
         try {
             launch("http://127.0.0.1:" + server.getAddress().getPort() + "/");
 
+            FloatingActionMenu menu = activity.findViewById(R.id.fab_menu);
+            menu.open(false);
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+            assertTrue(menu.isOpened());
             List<String> rows = click(R.id.fab_report);
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+            assertFalse(menu.isOpened());
             assertEquals(3, rows.size());
             assertTrue(rows.get(0).matches("#1 Asha Rao 9876500001 in \\d\\d:\\d\\d out -"));
             assertEquals(View.GONE, activity.findViewById(R.id.tv_noData).getVisibility());
