@@ -25,10 +25,11 @@ public class VisitorServer {
     public static HttpServer start(int port, File file) throws IOException {
         VisitorServer visitorServer = new VisitorServer();
         List<String> lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
+        String loaded = now();
         for (int i = 0; i < lines.size(); i++) {
             String[] fields = lines.get(i).split(",", 3);
             if (fields.length == 3) {
-                visitorServer.visitors.add(new String[]{String.valueOf(i + 1), fields[0], fields[1], fields[2], now(), null});
+                visitorServer.visitors.add(new String[]{String.valueOf(i + 1), fields[0], fields[1], fields[2], loaded, null});
             }
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
