@@ -2,16 +2,16 @@ package com.belbevo.utils;
 
 public class SchoolInfo {
 
-    private static SchoolInfo infoUtils = null;
+    private static SchoolInfo schoolInfo = null;
     private SchoolInfo() {
 
     }
 
     public static SchoolInfo getInstance() {
-        if (infoUtils == null) {
-            infoUtils = new SchoolInfo();
+        if (schoolInfo == null) {
+            schoolInfo = new SchoolInfo();
         }
-        return infoUtils;
+        return schoolInfo;
     }
 
 
